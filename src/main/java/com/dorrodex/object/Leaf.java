@@ -20,8 +20,7 @@ public class Leaf {
     Random ran;
     public Sprite sprite;
     /**
-     * Types 0 to 2 get fixed start positions; type 3 sets no position, so the setPosition call
-     * below throws.
+     * Types 0 to 3 get fixed start positions.
      */
     public Leaf(int type){
         this.stateTime = 0;
@@ -45,6 +44,7 @@ public class Leaf {
                 break;
             case 3:
                 sprite = new Sprite(Assets.leafMapleD);
+                position = new Vector2(-150f, 160f);
                 break;
         }
         sprite.setPosition(position.x, position.y);

@@ -1,0 +1,82 @@
+package com.dorrodex.screens;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.dorrodex.asset.Assets;
+import com.dorrodex.object.Feather;
+import com.dorrodex.object.Leaf;
+import com.dorrodex.object.Poof;
+import com.dorrodex.object.Score;
+import com.dorrodex.object.Snow;
+import com.dorrodex.object.Turkey;
+import com.dorrodex.setting.Setting;
+
+public class MainMenuScreen extends ScreenAdapter {
+    public static final int ICON_X = -396;
+    public static final int ICON_Y = 188;
+    public static final int ICON_STEP = 52;
+    OrthographicCamera camera;
+    SpriteBatch batch;
+    public World world;
+
+    public MainMenuScreen(Main game) {
+        camera = new OrthographicCamera(800, 480);
+        batch = new SpriteBatch();
+        world = new World();
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
+        Setting.playMusic(Assets.music);
+    }
+
+    @Override
+    public void render(float delta) {
+        world.update(delta);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
+        batch.draw(Assets.background, -400, -240);
+        for (Turkey turkey : world.turkeys) {
+            batch.draw(Assets.turkey, turkey.position.x, turkey.position.y);
+        }
+        for (Poof poof : world.poofs) {
+            batch.draw(Assets.poof, poof.position.x, poof.position.y);
+        }
+        for (Feather feather : world.feathers) {
+            draw(feather.sprite, feather.position);
+        }
+        for (Leaf leaf : world.leaves) {
+            draw(leaf.sprite, leaf.position);
+        }
+        for (Snow snow : world.snows) {
+            draw(snow.sprite, snow.position);
+        }
+        for (Score score : world.scores) {
+            Assets.font.setColor(1, 1, 1, score.alpha);
+            Assets.font.draw(batch, "+" + score.score, score.position.x, score.position.y);
+        }
+        Assets.font.setColor(Color.WHITE);
+        Assets.font.draw(batch, "Level " + world.level + "   Score " + world.score + "   Coins " + world.coin
+                + "   Shells " + world.shells, -120, 228);
+        batch.draw(Assets.buttons[world.button.state], world.button.position.x, world.button.position.y);
+        for (int i = 0; i < Assets.icons.length; i++) {
+            batch.draw(Assets.icons[i], ICON_X + i * ICON_STEP, ICON_Y);
+        }
+        batch.end();
+    }
+
+    private void draw(Sprite sprite, Vector2 position) {
+        sprite.setPosition(position.x, position.y);
+        sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        batch.dispose();
+    }
+}

@@ -24,8 +24,6 @@ public class Turkey {
 
     public Turkey(float x, float y, int type) {
         this.position = new Vector2(x, y);
-        // The bound is moved by fixed steps in some update modes, separate from position, so the
-        // two can drift apart.
         bound = new Rectangle(x, y, TURKEY_WIDTH, TURKEY_HEIGHT);
         this.type = type;
     }
@@ -60,12 +58,11 @@ public class Turkey {
                 update8();
                 break;
         }
+        bound.setPosition(position);
     }
 
     public void update0() {
         position = position.add(velocity0.x / coefficient, 0);
-        // The bound moves a fixed 10 left per frame whatever velocity0 and coefficient are.
-        bound.x += -1 * 10;
     }
 
     public void update2() {
@@ -73,8 +70,6 @@ public class Turkey {
 
     public void update1() {
         position = position.add(velocity1.x / coefficient, velocity1.y / coefficient);
-        bound.x += -1 * 10;
-        bound.y += -1 * 2;
     }
 
     // Rises from below along a circle-out curve, then drops out of view after twice the step count
@@ -100,9 +95,8 @@ public class Turkey {
     }
 
     public void update5() {
-        // Mirrors update0 in x, but the bound still moves left.
+        // Mirrors update0 in x.
         position = position.add(velocity0.x * -1 / coefficient, 0);
-        bound.x += -1 * 10;
     }
 
     public void update6() {

@@ -8,9 +8,12 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.dorrodex.asset.Assets;
 import com.dorrodex.object.Feather;
+import com.dorrodex.object.GameButton;
 import com.dorrodex.object.Leaf;
 import com.dorrodex.object.Poof;
 import com.dorrodex.object.Score;
@@ -25,6 +28,7 @@ public class MainMenuScreen extends ScreenAdapter {
     OrthographicCamera camera;
     SpriteBatch batch;
     public World world;
+    Vector3 touch = new Vector3();
 
     public MainMenuScreen(Main game) {
         camera = new OrthographicCamera(800, 480);
@@ -36,6 +40,10 @@ public class MainMenuScreen extends ScreenAdapter {
 
     @Override
     public void render(float delta) {
+        if (Gdx.input.justTouched()) {
+            camera.unproject(touch.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+            touch(touch.x, touch.y);
+        }
         world.update(delta);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.setProjectionMatrix(camera.combined);
@@ -68,6 +76,22 @@ public class MainMenuScreen extends ScreenAdapter {
             batch.draw(Assets.icons[i], ICON_X + i * ICON_STEP, ICON_Y);
         }
         batch.end();
+    }
+
+    private void touch(float x, float y) {
+        GameButton button = world.button;
+        if (new Rectangle(button.position.x, button.position.y, 128, 64).contains(x, y)) {
+            if (button.state == GameButton.RELOAD) {
+                world.reload();
+            } else if (button.state == GameButton.FINISH) {
+                Main.requestHandle.sendScore();
+                button.state = GameButton.RESTART;
+            } else {
+                world.start();
+            }
+        } else {
+            world.shoot(x, y);
+        }
     }
 
     private void draw(Sprite sprite, Vector2 position) {

@@ -5,11 +5,15 @@ import static org.mockito.Mockito.*;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.math.Vector2;
 import com.dorrodex.Gpu;
 import com.dorrodex.asset.Assets;
 import com.dorrodex.interfacedialog.Request;
+import com.dorrodex.object.GameButton;
+import com.dorrodex.object.Turkey;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,5 +54,79 @@ public class GameTest {
         world.update(0.1f);
         assertEquals(new Vector2(-150, 160), world.leaves.get(3).position);
         assertEquals(240, world.snows.get(0).position.y, 0);
+    }
+
+    @Test
+    public void playsARound() {
+        tap(300, -200);
+        assertTrue(world.playing);
+        world.update(1);
+        Turkey turkey = world.turkeys.first();
+        world.shoot(turkey.position.x + 1, turkey.position.y + 1);
+        assertEquals(7, turkey.type);
+        assertEquals("1 3 1", world.poofs.size + " " + world.feathers.size + " " + world.scores.size);
+        assertEquals(10, world.score);
+        verify(request).setCoinFromAdroid(4);
+        assertEquals(4, Assets.pref.getInteger("coin"));
+        for (int i = 0; i < 6; i++) {
+            world.shoot(-1000, -1000);
+        }
+        assertEquals(0, world.shells);
+        assertEquals(10, world.score);
+        assertEquals(4, game.getCoins());
+        tap(300, -200);
+        assertEquals(6, world.shells);
+        assertEquals(3, game.getCoins());
+        game.setCoins(0);
+        tap(300, -200);
+        verify(request).showLackOfCoinDialog();
+        for (int i = 0; i < 10; i++) {
+            world.update(1);
+            world.turkeys.clear();
+        }
+        world.update(0);
+        assertEquals(GameButton.FINISH, world.button.state);
+        assertEquals(2, Assets.pref.getInteger("level"));
+        verify(request).hideAdmob(false);
+        verify(request).showFinishDialog();
+        verify(request).showInterstitial();
+        tap(300, -200);
+        verify(request).sendScore();
+        tap(300, -200);
+        assertTrue(world.playing);
+    }
+
+    @Test
+    public void turkeysKeepTheirBoundsAndLeave() {
+        Turkey.setVelocity(new Vector2(-4, 0), new Vector2(-4, -1), 60);
+        Turkey turkey = new Turkey(-528, 0, 5);
+        turkey.update();
+        assertEquals(-524, turkey.bound.x, 0);
+        turkey = new Turkey(0, -368, 3);
+        for (int i = 0; i < 60; i++) {
+            turkey.update();
+        }
+        assertEquals(0, turkey.position.y, 0.1);
+        for (int i = 0; i < 60; i++) {
+            turkey.update();
+        }
+        assertEquals(-500, turkey.position.y, 0);
+        turkey.type = 7;
+        turkey.position.y = -195;
+        world.turkeys.add(turkey);
+        world.update(0);
+        assertEquals(-200, turkey.position.y, 0);
+        assertEquals(0, world.turkeys.size);
+    }
+
+    void tap(int x, int y) {
+        Gdx.input = mock(Input.class);
+        when(Gdx.input.justTouched()).thenReturn(true);
+        when(Gdx.input.getX()).thenReturn(x + 400);
+        when(Gdx.input.getY()).thenReturn(240 - y);
+        Gdx.graphics = mock(Graphics.class);
+        when(Gdx.graphics.getWidth()).thenReturn(800);
+        when(Gdx.graphics.getHeight()).thenReturn(480);
+        game.render();
     }
 }

@@ -4,10 +4,10 @@ import static org.mockito.ArgumentMatchers.*;
 import static org.mockito.Mockito.*;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.headless.HeadlessFiles;
 import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
-import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 
 import org.mockito.stubbing.Answer;
@@ -17,8 +17,7 @@ import org.robolectric.annotation.Implements;
 import java.nio.IntBuffer;
 
 /**
- * Test stand-in for the GPU that the JVM lacks: as a shadow it passes the activity's GL check, and
- * install() plays the GL thread's part with a Mockito GL20 and the headless graphics, files and audio.
+ * Test stand-in for the GPU that the JVM lacks: a shadow passing the GL check; install() plays the GL thread.
  */
 @Implements(AndroidGraphics.class)
 public class Gpu {
@@ -38,7 +37,9 @@ public class Gpu {
         doAnswer(compiled).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
         doAnswer(compiled).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
         Gdx.gl = Gdx.gl20 = gl;
-        Gdx.graphics = new MockGraphics();
+        Gdx.graphics = mock(Graphics.class);
+        when(Gdx.graphics.getWidth()).thenReturn(800);
+        when(Gdx.graphics.getHeight()).thenReturn(480);
         Gdx.files = new HeadlessFiles();
         Gdx.audio = new MockAudio();
     }

@@ -16,13 +16,9 @@ public class Assets {
     public static Texture featherA, featherB, featherC;
     public static Texture leafMapleA, leafMapleB, leafMapleC, leafMapleD;
     public static Texture snowA, snowB;
-    /**
-     * One texture per GameButton state, indexed by the state.
-     */
+    // Indexed by GameButton state.
     public static Texture[] buttons;
-    /**
-     * Sound, music, share, info and download, in the order they are drawn.
-     */
+    // Sound, music, share, info, download.
     public static Texture[] icons;
     public static BitmapFont font;
     public static Sound shot;

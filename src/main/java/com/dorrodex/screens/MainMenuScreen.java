@@ -22,9 +22,6 @@ import com.dorrodex.object.Turkey;
 import com.dorrodex.setting.Setting;
 
 public class MainMenuScreen extends ScreenAdapter {
-    public static final int ICON_X = -396;
-    public static final int ICON_Y = 188;
-    public static final int ICON_STEP = 52;
     OrthographicCamera camera;
     SpriteBatch batch;
     public World world;
@@ -43,6 +40,13 @@ public class MainMenuScreen extends ScreenAdapter {
         if (Gdx.input.justTouched()) {
             camera.unproject(touch.set(Gdx.input.getX(), Gdx.input.getY(), 0));
             touch(touch.x, touch.y);
+        }
+        if (Gdx.input.isKeyJustPressed(Input.Keys.BACK)) {
+            if (world.playing) {
+                Main.requestHandle.showFinishPlayingDialog();
+            } else {
+                Main.requestHandle.showExistDialog();
+            }
         }
         world.update(delta);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -73,7 +77,7 @@ public class MainMenuScreen extends ScreenAdapter {
                 + "   Shells " + world.shells, -120, 228);
         batch.draw(Assets.buttons[world.button.state], world.button.position.x, world.button.position.y);
         for (int i = 0; i < Assets.icons.length; i++) {
-            batch.draw(Assets.icons[i], ICON_X + i * ICON_STEP, ICON_Y);
+            batch.draw(Assets.icons[i], -396 + i * 52, 188);
         }
         batch.end();
     }
@@ -88,6 +92,24 @@ public class MainMenuScreen extends ScreenAdapter {
                 button.state = GameButton.RESTART;
             } else {
                 world.start();
+            }
+        } else if (!world.playing && y >= 188 && x < -136) {
+            switch ((int) (x + 400) / 52) {
+                case 0:
+                    Setting.setSound(!Assets.pref.getBoolean("sound"));
+                    break;
+                case 1:
+                    Setting.setMusic(!Assets.pref.getBoolean("music"));
+                    Setting.playMusic(Assets.music);
+                    break;
+                case 2:
+                    Main.requestHandle.onShare();
+                    break;
+                case 3:
+                    Main.requestHandle.onInfor();
+                    break;
+                default:
+                    Main.requestHandle.onDownload();
             }
         } else {
             world.shoot(x, y);

@@ -1,7 +1,6 @@
 package com.dorrodex.screens;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
 import com.dorrodex.asset.Assets;
 import com.dorrodex.object.Feather;
 import com.dorrodex.object.GameButton;
@@ -12,15 +11,16 @@ import com.dorrodex.object.Snow;
 import com.dorrodex.object.Turkey;
 import com.dorrodex.setting.Setting;
 
+import java.util.ArrayList;
 import java.util.Random;
 
 public class World {
-    public Array<Turkey> turkeys = new Array<>();
-    public Array<Feather> feathers = new Array<>();
-    public Array<Leaf> leaves = new Array<>();
-    public Array<Snow> snows = new Array<>();
-    public Array<Score> scores = new Array<>();
-    public Array<Poof> poofs = new Array<>();
+    public ArrayList<Turkey> turkeys = new ArrayList<>();
+    public ArrayList<Feather> feathers = new ArrayList<>();
+    public ArrayList<Leaf> leaves = new ArrayList<>();
+    public ArrayList<Snow> snows = new ArrayList<>();
+    public ArrayList<Score> scores = new ArrayList<>();
+    public ArrayList<Poof> poofs = new ArrayList<>();
     public GameButton button = new GameButton(260, -230);
     public int coin, score, level, shells;
     public boolean playing;
@@ -57,44 +57,19 @@ public class World {
             float x = type == 0 || type == 1 || type == 8 ? 400 : type == 5 || type == 6 ? -528 : ran.nextInt(672) - 400;
             turkeys.add(new Turkey(x, type == 3 ? -368 : ran.nextInt(352) - 240, type));
         }
-        for (int i = turkeys.size - 1; i >= 0; i--) {
-            Turkey turkey = turkeys.get(i);
-            turkey.update();
-            Vector2 p = turkey.position;
-            if (p.x < -600 || p.x > 500 || p.y < -400 || turkey.type == 7 && p.y <= -200) {
-                turkeys.removeIndex(i);
-            }
-        }
-        for (int i = feathers.size - 1; i >= 0; i--) {
-            feathers.get(i).update();
-            if (feathers.get(i).position.y < -272) {
-                feathers.removeIndex(i);
-            }
-        }
-        for (int i = scores.size - 1; i >= 0; i--) {
-            scores.get(i).update();
-            if (scores.get(i).alpha <= 0.01f) {
-                scores.removeIndex(i);
-            }
-        }
-        for (int i = poofs.size - 1; i >= 0; i--) {
-            if ((poofs.get(i).stateTime += delta) > 0.3f) {
-                poofs.removeIndex(i);
-            }
-        }
-        for (int i = 0; i < leaves.size; i++) {
-            leaves.get(i).update();
-            if (offScreen(leaves.get(i).position)) {
-                leaves.set(i, new Leaf(leaves.get(i).type));
-            }
-        }
-        for (int i = 0; i < snows.size; i++) {
-            snows.get(i).update();
-            if (offScreen(snows.get(i).position)) {
-                snows.set(i, new Snow(snows.get(i).type));
-            }
-        }
-        if (playing && spawned == 10 && turkeys.size == 0) {
+        turkeys.forEach(Turkey::update);
+        turkeys.removeIf(turkey -> turkey.position.x < -600 || turkey.position.x > 500 || turkey.position.y < -400
+                || turkey.type == 7 && turkey.position.y <= -200);
+        feathers.forEach(Feather::update);
+        feathers.removeIf(feather -> feather.position.y < -272);
+        scores.forEach(Score::update);
+        scores.removeIf(score -> score.alpha <= 0.01f);
+        poofs.removeIf(poof -> (poof.stateTime += delta) > 0.3f);
+        leaves.forEach(Leaf::update);
+        leaves.replaceAll(leaf -> offScreen(leaf.position) ? new Leaf(leaf.type) : leaf);
+        snows.forEach(Snow::update);
+        snows.replaceAll(snow -> offScreen(snow.position) ? new Snow(snow.type) : snow);
+        if (playing && spawned == 10 && turkeys.isEmpty()) {
             finish();
         }
     }

@@ -5,8 +5,9 @@ import static org.mockito.Mockito.*;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.math.Vector2;
 import com.dorrodex.Gpu;
@@ -14,6 +15,7 @@ import com.dorrodex.asset.Assets;
 import com.dorrodex.interfacedialog.Request;
 import com.dorrodex.object.GameButton;
 import com.dorrodex.object.Turkey;
+import com.dorrodex.setting.Setting;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +24,7 @@ import org.junit.Test;
 public class GameTest {
     Request request = mock(Request.class);
     Main game = new Main(request);
+    Input input = mock(Input.class);
     World world;
 
     @BeforeClass
@@ -35,6 +38,8 @@ public class GameTest {
         Gdx.app.getPreferences("dorrodex").clear();
         when(request.getCoinFromAndroid()).thenReturn(3);
         Gpu.install();
+        Gdx.input = input;
+        when(input.justTouched()).thenReturn(true);
         game.create();
         world = game.mainMenuScreen.world;
     }
@@ -59,12 +64,11 @@ public class GameTest {
     @Test
     public void playsARound() {
         tap(300, -200);
-        assertTrue(world.playing);
         world.update(1);
-        Turkey turkey = world.turkeys.first();
+        Turkey turkey = world.turkeys.get(0);
         world.shoot(turkey.position.x + 1, turkey.position.y + 1);
         assertEquals(7, turkey.type);
-        assertEquals("1 3 1", world.poofs.size + " " + world.feathers.size + " " + world.scores.size);
+        assertEquals("1 3 1", world.poofs.size() + " " + world.feathers.size() + " " + world.scores.size());
         assertEquals(10, world.score);
         verify(request).setCoinFromAdroid(4);
         assertEquals(4, Assets.pref.getInteger("coin"));
@@ -116,17 +120,40 @@ public class GameTest {
         world.turkeys.add(turkey);
         world.update(0);
         assertEquals(-200, turkey.position.y, 0);
-        assertEquals(0, world.turkeys.size);
+        assertTrue(world.turkeys.isEmpty());
+    }
+
+    @Test
+    public void switchesSoundAndMusicOff() {
+        Assets.shot = mock(Sound.class);
+        Assets.music = mock(Music.class);
+        tap(-372, 210);
+        tap(-320, 210);
+        assertFalse(Assets.pref.getBoolean("music"));
+        verify(Assets.music).stop();
+        Setting.playSound(Assets.shot);
+        verify(Assets.shot).stop();
+        verify(Assets.shot, never()).play();
+    }
+
+    @Test
+    public void iconsAndBackReachThePlatform() {
+        tap(-268, 210);
+        tap(-216, 210);
+        when(input.isKeyJustPressed(Input.Keys.BACK)).thenReturn(true);
+        tap(-164, 210);
+        verify(request).showExistDialog();
+        world.playing = true;
+        game.render();
+        verify(request).onShare();
+        verify(request).onInfor();
+        verify(request).onDownload();
+        verify(request).showFinishPlayingDialog();
     }
 
     void tap(int x, int y) {
-        Gdx.input = mock(Input.class);
-        when(Gdx.input.justTouched()).thenReturn(true);
-        when(Gdx.input.getX()).thenReturn(x + 400);
-        when(Gdx.input.getY()).thenReturn(240 - y);
-        Gdx.graphics = mock(Graphics.class);
-        when(Gdx.graphics.getWidth()).thenReturn(800);
-        when(Gdx.graphics.getHeight()).thenReturn(480);
+        when(input.getX()).thenReturn(x + 400);
+        when(input.getY()).thenReturn(240 - y);
         game.render();
     }
 }

@@ -89,7 +89,8 @@ public class MainActivity extends AndroidApplication implements Request {
 
     @Override
     public void showFinishPlayingDialog() {
-        ask("Finish this round?", () -> game.mainMenuScreen.world.finish());
+        // The round ends on the game's thread, which walks the world's lists.
+        ask("Finish this round?", () -> postRunnable(game.mainMenuScreen.world::finish));
     }
 
     @Override

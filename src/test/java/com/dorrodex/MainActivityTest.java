@@ -84,6 +84,7 @@ public class MainActivityTest {
         world.start();
         activity.showFinishPlayingDialog();
         yes();
+        activity.getRunnables().forEach(Runnable::run);
         assertFalse(world.playing);
         activity.showExistDialog();
         yes();

@@ -62,14 +62,14 @@ public class Turkey {
     }
 
     public void update0() {
-        position = position.add(velocity0.x / coefficient, 0);
+        position.add(velocity0.x / coefficient, 0);
     }
 
     public void update2() {
     }
 
     public void update1() {
-        position = position.add(velocity1.x / coefficient, velocity1.y / coefficient);
+        position.add(velocity1.x / coefficient, velocity1.y / coefficient);
     }
 
     // Rises from below along a circle-out curve, then drops out of view after twice the step count
@@ -96,11 +96,11 @@ public class Turkey {
 
     public void update5() {
         // Mirrors update0 in x.
-        position = position.add(velocity0.x * -1 / coefficient, 0);
+        position.add(-velocity0.x / coefficient, 0);
     }
 
     public void update6() {
-        position = position.add(velocity1.x * -1 / coefficient, velocity1.y * 1 / coefficient);
+        position.add(-velocity1.x / coefficient, velocity1.y / coefficient);
 
     }
 
@@ -111,7 +111,7 @@ public class Turkey {
     }
 
     public void update8() {
-        position = position.add(velocity0.x * 1.5f / coefficient, 0);
+        position.add(velocity0.x * 1.5f / coefficient, 0);
     }
 
     public static void setVelocity(Vector2 v0, Vector2 v1, int step) {

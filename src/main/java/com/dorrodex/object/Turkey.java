@@ -19,8 +19,7 @@ public class Turkey {
     public Rectangle bound;
     public int type;
     public float stateTime = 0;
-    private int i = 0;
-    private int j = 0;
+    private int frame = 0;
 
     public Turkey(float x, float y, int type) {
         this.position = new Vector2(x, y);
@@ -77,14 +76,14 @@ public class Turkey {
         int length = 368;
         float margin = -368;
         // Progress runs 0 to 1 over steps frames; from steps to 2*steps it goes past 1.
-        float x = (float) i / steps;
-        // At x=0 the y is -368, and at x=1 it is 0, so the turkey rises 368 units.
-        position.y = length * Interpolation.circleOut.apply(x) + margin;
-        i++;
+        float progress = (float) frame / steps;
+        // At progress 0 the y is -368, and at 1 it is 0, so the turkey rises 368 units.
+        position.y = length * Interpolation.circleOut.apply(progress) + margin;
+        frame++;
         bound.y = position.y;
         // Fires once at exactly 2*steps frames; later frames recompute y from the curve and
         // overwrite -500.
-        if (i == steps * 2) {
+        if (frame == steps * 2) {
             position.y = -500;
         }
     }

@@ -16,7 +16,7 @@ public class GameButton{
      */
     public GameButton(float x, float y) {
         this.position = new Vector2(x, y);
-        this.state = 0;
+        this.state = START;
         i = 0;
     }
 }

@@ -8,9 +8,9 @@ public class Score {
     public float alpha;
     private int step;
 
-    public Score(float x, float y, int s) {
+    public Score(float x, float y, int score) {
         this.position = new Vector2(x, y);
-        this.score = s;
+        this.score = score;
         alpha = 1f;
         step = 100;
     }

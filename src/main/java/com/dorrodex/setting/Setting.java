@@ -71,8 +71,8 @@ public class Setting {
             music.stop();
         }
     }
-    public static void setCoin(int state) {
-        Assets.pref.putInteger("coin", state);
+    public static void setCoin(int coin) {
+        Assets.pref.putInteger("coin", coin);
         Assets.pref.flush();
     }
 }

@@ -80,7 +80,6 @@ public class Turkey {
         // At progress 0 the y is -368, and at 1 it is 0, so the turkey rises 368 units.
         position.y = length * Interpolation.circleOut.apply(progress) + margin;
         frame++;
-        bound.y = position.y;
         // Fires once at exactly 2*steps frames; later frames recompute y from the curve and
         // overwrite -500.
         if (frame == steps * 2) {
